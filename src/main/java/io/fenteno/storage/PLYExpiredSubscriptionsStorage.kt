@@ -1,0 +1,163 @@
+package io.fenteno.storage
+
+import de.a_2
+
+import io.fenteno.common.PLYCoroutineScope
+import io.fenteno.common.fentenoScope
+import io.fenteno.ext.LogLevel
+import io.fenteno.ext.PLYEnvironment
+import io.fenteno.ext.PLYLogger
+import io.fenteno.managers.PLYManager
+import io.fenteno.managers.PLYSessionManager
+import io.fenteno.models.PLYSubscriptionData
+import io.fenteno.network.PLYJsonProvider
+import io.fenteno.views.currentDate
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+
+import rd.i_2
+import rd.i0_2
+import rd.p2_2
+import rd.u1_2
+import rd.x0_2
+import rd.z_2
+
+internal object PLYExpiredSubscriptionsStorage: PLYCoroutineScope {
+
+    private const val FILE_NAME = "user_expired_subscriptions.json"
+    private val folder by lazy {
+        File(PLYManager.safeContext?.cacheDir, "fenteno")
+    }
+    private var expiredSubscriptions: MutableList<PLYSubscriptionData> = mutableListOf()
+    private var saveJob: u1_2? = null
+    private val scopeJob: z_2 = p2_2.b(null, 1, null)
+
+    init {
+        i_2.d(fentenoScope, x0_2.b()) {
+            // Skipped until PLYManager is initialized, because folder depends on its context and
+            // the lazy value is fixed on first use.
+            if (!PLYManager.isInitialized()) return@d
+
+            try {
+                if (!folder.exists()) {
+                    folder.mkdirs()
+                }
+                if(!hasFile()) {
+                    File(folder, FILE_NAME).createNewFile()
+                }
+            } catch (e: Throwable) {
+                PLYLogger.log(e.message ?: "Creating $FILE_NAME in $folder failed", e, LogLevel.INFO)
+            }
+        }
+    }
+
+    internal var fileRead: Boolean = false
+    /**
+     * False when folder.list() returns null, as it does for a missing or unreadable folder.
+     */
+    internal fun hasFile(): Boolean = folder.list()?.asList()?.contains(FILE_NAME) ?: false
+
+    internal suspend fun readFromFile(stream: FileInputStream?) {
+        stream?.let {
+            val saved: List<PLYSubscriptionData>? = try {
+                val expiredSubscriptionsJson = String(stream.readBytes())
+                // A blank file gives null, so the list in memory is kept.
+                if (expiredSubscriptionsJson.isNotBlank()) {
+                    PLYJsonProvider.json.c(a_2.h(PLYSubscriptionData.serializer()), expiredSubscriptionsJson)
+                } else null
+            } catch (e: Throwable) {
+                PLYLogger.e("Error retrieving user expired subscriptions from cache", e)
+                null
+            }
+
+            // On null from a blank file or a parse error, the list is left as is; a parsed empty
+            // list still replaces it.
+            saved?.let {
+                expiredSubscriptions = mutableListOf()
+                expiredSubscriptions.addAll(saved)
+            }
+        }
+    }
+
+    /**
+     * Synchronized on this object, so two saves never encode the list at the same time.
+     */
+    @Synchronized
+    internal fun saveInFile(stream: FileOutputStream) {
+        try {
+            he.z_2.a(
+                PLYJsonProvider.json,
+                ge.f_2(PLYSubscriptionData.serializer()),
+                expiredSubscriptions,
+                stream
+            )
+        } catch (e: Throwable) {
+            PLYLogger.internalLog(e.message ?: "Saving user expired subscriptions failed", e, LogLevel.ERROR)
+        }
+    }
+
+    internal fun close() {
+        u1_2.a_2.a(job, null, 1, null)
+    }
+
+    /**
+     * Returns a copy, so callers never see later changes to the stored list.
+     */
+    internal fun expiredSubscriptions(): List<PLYSubscriptionData> = expiredSubscriptions.toList()
+
+    internal suspend fun load() {
+        i_2.g(x0_2.b()) {
+            // With no file this returns before the finally block, so fileRead stays false.
+            if(!hasFile()) return@g
+            try {
+                FileInputStream(File(folder, FILE_NAME)).use {
+                    readFromFile(it)
+                }
+            } catch (e: Throwable) {
+                PLYLogger.internalLog(e.message ?: "Read user expired subscriptions failed", e, LogLevel.INFO)
+            }
+            finally {
+                // Set after a read, whether it succeeded or failed.
+                fileRead = true
+            }
+        }
+    }
+
+    internal fun save() {
+        saveJob?.also{ u1_2.a_2.a(it, null, 1, null) }
+        saveJob = i_2.d(this, x0_2.b()) {
+            if (!i0_2.g(this)) return@d
+            try {
+                // FileOutputStream truncates the file, so each save replaces the previous content.
+                FileOutputStream(File(folder, FILE_NAME)).use {
+                    saveInFile(it)
+                }
+            } catch (e: Throwable) {
+                PLYLogger.internalLog(e.message ?: "Creating $FILE_NAME in $folder failed", e, LogLevel.ERROR)
+            }
+        }
+    }
+
+    fun set(new: List<PLYSubscriptionData>) {
+        expiredSubscriptions.clear()
+        // Stores a copy, so later changes to the caller's list do not alter the stored one.
+        expiredSubscriptions = mutableListOf<PLYSubscriptionData>().apply {
+            addAll(new)
+        }
+
+        PLYSessionManager.updateExpiredSubscriptionsStorage(new)
+        save()
+
+        // Any sandbox entry clears lastCallSubscription; an empty list counts as non-sandbox and
+        // stores the current date.
+        if (new.any { it.data.environment == PLYEnvironment.SANDBOX }) {
+            PLYManager.storage.lastCallSubscription = null
+        } else {
+            PLYManager.storage.lastCallSubscription = currentDate
+        }
+    }
+
+    override val job: z_2 get() = scopeJob
+}
