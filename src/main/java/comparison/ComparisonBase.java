@@ -1,0 +1,4 @@
+package comparison;
+
+public abstract class ComparisonBase {
+}
