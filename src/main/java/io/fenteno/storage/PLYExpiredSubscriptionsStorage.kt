@@ -140,6 +140,7 @@ internal object PLYExpiredSubscriptionsStorage: PLYCoroutineScope {
         }
     }
 
+    @Synchronized
     fun set(new: List<PLYSubscriptionData>) {
         expiredSubscriptions.clear()
         // Stores a copy, so later changes to the caller's list do not alter the stored one.

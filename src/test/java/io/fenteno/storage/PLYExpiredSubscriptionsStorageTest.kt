@@ -45,7 +45,9 @@ class PLYExpiredSubscriptionsStorageTest {
         settle()
         assertEquals(sandboxJson, file.readText())
         val before = Date()
-        storage.set(listOf())
+        val set = Thread { storage.set(listOf()) }
+        synchronized(storage) { set.start(); set.join(99); assertEquals(listOf(sandbox), storage.expiredSubscriptions()) }
+        set.join()
         assertFalse(PLYManager.storage.lastCallSubscription!!.before(before))
         settle()
 
