@@ -17,12 +17,13 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 
-import rd.i_2
-import rd.i0_2
-import rd.p2_2
-import rd.u1_2
-import rd.x0_2
-import rd.z_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 internal object PLYExpiredSubscriptionsStorage: PLYCoroutineScope {
 
@@ -31,14 +32,14 @@ internal object PLYExpiredSubscriptionsStorage: PLYCoroutineScope {
         File(PLYManager.safeContext?.cacheDir, "fenteno")
     }
     private var expiredSubscriptions: MutableList<PLYSubscriptionData> = mutableListOf()
-    private var saveJob: u1_2? = null
-    private val scopeJob: z_2 = p2_2.b(null, 1, null)
+    private var saveJob: Job? = null
+    private val scopeJob: CompletableJob = SupervisorJob()
 
     init {
-        i_2.d(fentenoScope, x0_2.b()) {
+        fentenoScope.launch(Dispatchers.IO) {
             // Skipped until PLYManager is initialized, because folder depends on its context and
             // the lazy value is fixed on first use.
-            if (!PLYManager.isInitialized()) return@d
+            if (!PLYManager.isInitialized()) return@launch
 
             try {
                 if (!folder.exists()) {
@@ -99,7 +100,7 @@ internal object PLYExpiredSubscriptionsStorage: PLYCoroutineScope {
     }
 
     internal fun close() {
-        u1_2.a_2.a(job, null, 1, null)
+        job.cancel()
     }
 
     /**
@@ -108,9 +109,9 @@ internal object PLYExpiredSubscriptionsStorage: PLYCoroutineScope {
     internal fun expiredSubscriptions(): List<PLYSubscriptionData> = expiredSubscriptions.toList()
 
     internal suspend fun load() {
-        i_2.g(x0_2.b()) {
+        withContext(Dispatchers.IO) {
             // With no file this returns before the finally block, so fileRead stays false.
-            if(!hasFile()) return@g
+            if(!hasFile()) return@withContext
             try {
                 FileInputStream(File(folder, FILE_NAME)).use {
                     readFromFile(it)
@@ -126,9 +127,9 @@ internal object PLYExpiredSubscriptionsStorage: PLYCoroutineScope {
     }
 
     internal fun save() {
-        saveJob?.also{ u1_2.a_2.a(it, null, 1, null) }
-        saveJob = i_2.d(this, x0_2.b()) {
-            if (!i0_2.g(this)) return@d
+        saveJob?.also{ it.cancel() }
+        saveJob = launch(Dispatchers.IO) {
+            if (!isActive) return@launch
             try {
                 // FileOutputStream truncates the file, so each save replaces the previous content.
                 FileOutputStream(File(folder, FILE_NAME)).use {
@@ -160,5 +161,5 @@ internal object PLYExpiredSubscriptionsStorage: PLYCoroutineScope {
         }
     }
 
-    override val job: z_2 get() = scopeJob
+    override val job: CompletableJob get() = scopeJob
 }
