@@ -1,7 +1,5 @@
 package io.fenteno.storage
 
-import de.a_2
-
 import io.fenteno.common.PLYCoroutineScope
 import io.fenteno.common.fentenoScope
 import io.fenteno.ext.LogLevel
@@ -24,6 +22,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.encodeToStream
 
 internal object PLYExpiredSubscriptionsStorage: PLYCoroutineScope {
 
@@ -66,7 +67,7 @@ internal object PLYExpiredSubscriptionsStorage: PLYCoroutineScope {
                 val expiredSubscriptionsJson = String(stream.readBytes())
                 // A blank file gives null, so the list in memory is kept.
                 if (expiredSubscriptionsJson.isNotBlank()) {
-                    PLYJsonProvider.json.c(a_2.h(PLYSubscriptionData.serializer()), expiredSubscriptionsJson)
+                    PLYJsonProvider.json.decodeFromString(ListSerializer(PLYSubscriptionData.serializer()), expiredSubscriptionsJson)
                 } else null
             } catch (e: Throwable) {
                 PLYLogger.e("Error retrieving user expired subscriptions from cache", e)
@@ -85,12 +86,12 @@ internal object PLYExpiredSubscriptionsStorage: PLYCoroutineScope {
     /**
      * Synchronized on this object, so two saves never encode the list at the same time.
      */
+    @OptIn(ExperimentalSerializationApi::class)
     @Synchronized
     internal fun saveInFile(stream: FileOutputStream) {
         try {
-            he.z_2.a(
-                PLYJsonProvider.json,
-                ge.f_2(PLYSubscriptionData.serializer()),
+            PLYJsonProvider.json.encodeToStream(
+                ListSerializer(PLYSubscriptionData.serializer()),
                 expiredSubscriptions,
                 stream
             )
