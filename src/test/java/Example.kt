@@ -6,6 +6,8 @@ import io.fenteno.managers.PLYManager
 import io.fenteno.models.*
 import io.fenteno.sample.google.fenteno_google.FentenoGooglePlugin
 import io.fenteno.storage.PLYExpiredSubscriptionsStorage as Storage
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.plugin.common.*
 import java.io.File
 import java.util.Optional
 import kotlinx.coroutines.*
@@ -25,14 +27,14 @@ class Example {
         println("4 ${DocumentLocator(FirebaseFirestore(), "users/ada").path}")
         println("5 ${TaskResult.success().error} ${TaskResult.failure(Exception("boom")).error}")
 
-        val messenger = sb.b_2()
-        val binding = lb.a_2.b_2(messenger)
+        val messenger = BinaryMessenger()
+        val binding = FlutterPlugin.FlutterPluginBinding(messenger)
         val plugin = FentenoGooglePlugin().apply { onAttachedToEngine(binding) }
-        val result = object : sb.i_2.d_2 {
-            override fun a(value: Any?) = println("6 $value")
-            override fun c() = println("6/7 not implemented")
+        val result = object : MethodChannel.Result {
+            override fun success(result: Any?) = println("6 $result")
+            override fun notImplemented() = println("6/7 not implemented")
         }
-        fun send(method: String) = messenger.send("fenteno_google", sb.h_2(method), result)
+        fun send(method: String) = messenger.send("fenteno_google", MethodCall(method), result)
         send("getPlatformVersion")
         send("getBatteryLevel")
         plugin.onDetachedFromEngine(binding)

@@ -2,44 +2,44 @@ package io.fenteno.sample.google.fenteno_google
 
 import android.os.Build
 
-import lb.a_2
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 
-import sb.h_2
-import sb.i_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 /** FentenoGooglePlugin */
 class FentenoGooglePlugin :
-    a_2,
-    i_2.c_2 {
+    FlutterPlugin,
+    MethodChannel.MethodCallHandler {
     /**
      * Set when the engine attaches; a call to onDetachedFromEngine before that would throw because
      * the property is lateinit.
      */
-    private lateinit var channel: i_2
+    private lateinit var channel: MethodChannel
 
     override fun onAttachedToEngine(
-        flutterPluginBinding: a_2.b_2,
+        flutterPluginBinding: FlutterPlugin.FlutterPluginBinding,
     ) {
-        channel = i_2(flutterPluginBinding.b(), "fenteno_google")
-        channel.e(this)
+        channel = MethodChannel(flutterPluginBinding.binaryMessenger, "fenteno_google")
+        channel.setMethodCallHandler(this)
     }
 
     override fun onMethodCall(
-        call: h_2,
-        result: i_2.d_2,
+        call: MethodCall,
+        result: MethodChannel.Result,
     ) {
         // Only getPlatformVersion is answered with a value; every other method name takes the
         // other branch.
-        if (call.a == "getPlatformVersion") {
-            result.a("Android ${Build.VERSION.RELEASE}")
+        if (call.method == "getPlatformVersion") {
+            result.success("Android ${Build.VERSION.RELEASE}")
         } else {
-            result.c()
+            result.notImplemented()
         }
     }
 
     override fun onDetachedFromEngine(
-        binding: a_2.b_2,
+        binding: FlutterPlugin.FlutterPluginBinding,
     ) {
-        channel.e(null)
+        channel.setMethodCallHandler(null)
     }
 }

@@ -1,6 +1,8 @@
 package io.fenteno.sample.google.fenteno_google
 
 import android.os.Build
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.plugin.common.*
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,14 +13,14 @@ class FentenoGooglePluginTest {
     @Test
     fun answersItsChannelUntilDetached() {
         val answers = mutableListOf<Any?>()
-        val result = object : sb.i_2.d_2 {
-            override fun a(value: Any?) { answers += value }
-            override fun c() { answers += "not implemented" }
+        val result = object : MethodChannel.Result {
+            override fun success(result: Any?) { answers += result }
+            override fun notImplemented() { answers += "not implemented" }
         }
-        val messenger = sb.b_2()
-        val binding = lb.a_2.b_2(messenger)
+        val messenger = BinaryMessenger()
+        val binding = FlutterPlugin.FlutterPluginBinding(messenger)
         val plugin = FentenoGooglePlugin().apply { onAttachedToEngine(binding) }
-        fun send(method: String) = messenger.send("fenteno_google", sb.h_2(method), result)
+        fun send(method: String) = messenger.send("fenteno_google", MethodCall(method), result)
         send("getPlatformVersion")
         send("getBatteryLevel")
         plugin.onDetachedFromEngine(binding)
